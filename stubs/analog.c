@@ -9,11 +9,12 @@ analog_pin *analog_open(int pin) {
   int v;
   snprintf(path, sizeof path, "%s/pin%d", dir ? dir : ".", pin);
   FILE *f = fopen(path, "r");
-  if (f && fscanf(f, "%d", &v) != 1) {
+  if (!f) return NULL;
+  if (fscanf(f, "%d", &v) != 1) {
     fclose(f);
     return NULL;
   }
-  if (f) rewind(f);
+  rewind(f);
   return f;
 }
 
